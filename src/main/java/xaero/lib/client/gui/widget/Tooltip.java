@@ -1,0 +1,4 @@
+package xaero.lib.client.gui.widget;
+
+public class Tooltip {
+}

@@ -1,0 +1,9 @@
+package xaero.lib.platform.services;
+
+public interface IPlatformHelper {
+
+	boolean isDevelopmentEnvironment();
+
+	boolean isDedicatedServer();
+
+}

@@ -1,0 +1,4 @@
+package xaero.lib.platform.services;
+
+public class PlatformClientOnlyHelperForge implements IPlatformClientOnlyHelper {
+}

@@ -1,0 +1,12 @@
+// Stand-in of Minecraft 1.12.2: only what this project calls.
+package net.minecraft.client.resources;
+
+import java.io.IOException;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IResourceManager {
+
+	IResource func_110536_a(ResourceLocation location) throws IOException;
+
+}

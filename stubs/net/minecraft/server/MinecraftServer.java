@@ -1,0 +1,14 @@
+// Stand-in of Minecraft 1.12.2: only what this project calls.
+package net.minecraft.server;
+
+import net.minecraft.server.management.PlayerList;
+
+public class MinecraftServer {
+
+	private final PlayerList playerList = new PlayerList();
+
+	public PlayerList func_184103_al() {
+		return playerList;
+	}
+
+}

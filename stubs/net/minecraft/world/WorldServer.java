@@ -1,0 +1,5 @@
+// Stand-in of Minecraft 1.12.2: only what this project calls.
+package net.minecraft.world;
+
+public class WorldServer extends World {
+}

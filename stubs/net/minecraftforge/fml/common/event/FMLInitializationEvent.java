@@ -1,0 +1,5 @@
+// Stand-in of Forge: only what this project calls.
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent {
+}

@@ -1,0 +1,12 @@
+// Stand-in of Forge: only what this project calls.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+import io.netty.buffer.ByteBuf;
+
+public interface IMessage {
+
+	void fromBytes(ByteBuf buf);
+
+	void toBytes(ByteBuf buf);
+
+}

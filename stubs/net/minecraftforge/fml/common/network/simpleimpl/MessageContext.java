@@ -1,0 +1,14 @@
+// Stand-in of Forge: only what this project calls.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+import net.minecraftforge.fml.relauncher.Side;
+
+public class MessageContext {
+
+	public final Side side;
+
+	public MessageContext(Side side) {
+		this.side = side;
+	}
+
+}
