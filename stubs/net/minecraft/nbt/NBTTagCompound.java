@@ -7,11 +7,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holds byte array (7) and string (8) tags.
+ * Holds byte array tags (7).
  */
 public class NBTTagCompound {
 
-	private final Map<String, Object> tagMap = new HashMap<>();
+	private final Map<String, byte[]> tagMap = new HashMap<>();
 
 	void read(DataInput input, NBTSizeTracker sizeTracker) throws IOException {
 		for (byte type; (type = input.readByte()) != 0;) {
@@ -23,21 +23,13 @@ public class NBTTagCompound {
 				byte[] array = new byte[length];
 				input.readFully(array);
 				tagMap.put(key, array);
-			} else if (type == 8) {
-				String value = input.readUTF();
-				sizeTracker.func_152450_a(value.length());
-				tagMap.put(key, value);
 			} else
 				throw new IOException("Unknown tag type " + type);
 		}
 	}
 
 	public byte[] func_74770_j(String key) {
-		return (byte[]) tagMap.get(key);
-	}
-
-	public String func_74779_i(String key) {
-		return (String) tagMap.get(key);
+		return tagMap.get(key);
 	}
 
 }

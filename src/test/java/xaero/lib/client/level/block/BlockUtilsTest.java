@@ -4,9 +4,15 @@ import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.google.common.io.ByteStreams;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockOre;
@@ -24,6 +30,8 @@ import net.minecraftforge.common.property.IExtendedBlockState;
 import net.minecraftforge.common.property.IUnlistedProperty;
 
 import org.junit.jupiter.api.Test;
+
+import xaero.lib.common.util.ImageIOUtils;
 
 class BlockUtilsTest {
 
@@ -61,8 +69,7 @@ class BlockUtilsTest {
 	}
 
 	private static IBlockState state(Block block, IBakedModel model) {
-		IBlockState state = () -> block;
-		return register(state, model);
+		return register(() -> block, model);
 	}
 
 	private static <T extends IBlockState> T register(T state, IBakedModel model) {
@@ -111,21 +118,24 @@ class BlockUtilsTest {
 	}
 
 	@Test
-	void unreadableTexturesFallBack() {
+	void unreadableTexturesFallBack() throws IOException {
 		assertEquals(HALVES_MEAN, colors.getBlockTextureColor(topTextured(MISSING, HALVES), true, null, null));
 		assertEquals(MATERIAL, colors.getBlockTextureColor(topTextured(MISSING, MISSING), true, null, null));
 		assertEquals(MATERIAL, colors.getBlockTextureColor(topTextured(new TextureAtlasSprite("test:blocks/black"), HALVES), true, null, null));
 		assertEquals(MATERIAL, colors.getBlockTextureColor(topTextured(new TextureAtlasSprite("test:blocks/broken"), HALVES), true, null, null));
+		// Broken compressed data gives null; a cut-off image is another I/O error and reaches the caller.
+		assertNull(ImageIOUtils.getImageThroughZipError(ImageIO.createImageInputStream(getClass().getResourceAsStream("/assets/test/textures/blocks/broken.png")), "broken"));
+		byte[] halves = ByteStreams.toByteArray(getClass().getResourceAsStream("/assets/test/textures/blocks/halves.png"));
+		assertThrows(IOException.class, () -> ImageIOUtils.getImageThroughZipError(ImageIO.createImageInputStream(new ByteArrayInputStream(halves, 0, 60)), "cut"));
 	}
 
 	@Test
 	void extendedStatesOutsideMinecraftNeedEveryUnlistedProperty() {
-		Block modBlock = new Block(new MapColor(MATERIAL));
 		Block minecraftBlock = new Block(new MapColor(MATERIAL));
 		Block.field_149771_c.func_82595_a(new ResourceLocation("minecraft:test_block"), minecraftBlock);
 		IBakedModel model = model(null, asList(quad(EnumFacing.UP, 1, 1, 0, HALVES)), emptyList());
-		assertEquals(MATERIAL, colors.getBlockTextureColor(register(new EmptyExtendedState(modBlock), model), true, null, null));
-		assertEquals(HALVES_MEAN, colors.getBlockTextureColor(register(new EmptyExtendedState(minecraftBlock), model), true, null, null));
+		assertEquals(MATERIAL, colors.getBlockTextureColor(register(extendedWithoutValue(new Block(new MapColor(MATERIAL))), model), true, null, null));
+		assertEquals(HALVES_MEAN, colors.getBlockTextureColor(register(extendedWithoutValue(minecraftBlock), model), true, null, null));
 	}
 
 	@Test
@@ -141,29 +151,23 @@ class BlockUtilsTest {
 	}
 
 	/** An extended state whose one unlisted property has no value. */
-	private static class EmptyExtendedState implements IExtendedBlockState {
+	private static IExtendedBlockState extendedWithoutValue(Block block) {
+		return new IExtendedBlockState() {
+			@Override
+			public Block func_177230_c() {
+				return block;
+			}
 
-		private final Block block;
+			@Override
+			public Collection<IUnlistedProperty<?>> getUnlistedNames() {
+				return Collections.singletonList(new IUnlistedProperty<Object>() {});
+			}
 
-		EmptyExtendedState(Block block) {
-			this.block = block;
-		}
-
-		@Override
-		public Block func_177230_c() {
-			return block;
-		}
-
-		@Override
-		public Collection<IUnlistedProperty<?>> getUnlistedNames() {
-			return Collections.singletonList(new IUnlistedProperty<Object>() {});
-		}
-
-		@Override
-		public <V> V getValue(IUnlistedProperty<V> property) {
-			return null;
-		}
-
+			@Override
+			public <V> V getValue(IUnlistedProperty<V> property) {
+				return null;
+			}
+		};
 	}
 
 }
