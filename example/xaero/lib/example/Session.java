@@ -30,37 +30,27 @@ import xaero.lib.core.CorePlugin;
  */
 public class Session implements Runnable {
 
-	/**
-	 * FML's mod loading: the coremod's container registered on the bus, then the mod constructed.
-	 */
+	/** FML's mod loading: the coremod's container on the bus, then the mod constructed. */
 	public static XaeroLibForge constructMods() throws ReflectiveOperationException {
 		DummyModContainer container = (DummyModContainer) Class.forName(new CorePlugin().getModContainerClass()).newInstance();
 		container.registerBus(new EventBus(), new LoadController());
 		return new XaeroLibForge();
 	}
 
-	/**
-	 * Fires the init event at the mod's event handlers, as FML does.
-	 */
+	/** Fires the init event at the mod's event handlers. */
 	public static void init(Object mod) throws ReflectiveOperationException {
 		for (Method method : mod.getClass().getMethods())
 			if(method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0] == FMLInitializationEvent.class)
 				method.invoke(mod, new FMLInitializationEvent());
 	}
 
-	/**
-	 * A player of a new server, logged in.
-	 */
 	public static EntityPlayerMP newPlayer() {
 		EntityPlayerMP player = new EntityPlayerMP(new MinecraftServer(), new GameProfile(UUID.randomUUID(), "Player"));
 		player.func_184102_h().func_184103_al().playerLoggedIn(player);
 		return player;
 	}
 
-	/**
-	 * The player enters a new level: the server sends its world info, the client handles the
-	 * world border packet.
-	 */
+	/** The player enters a new level, whose world border packet the client handles. */
 	public static IClientLevel join(EntityPlayerMP player) {
 		Minecraft.func_71410_x().field_71441_e = new WorldClient();
 		player.func_184102_h().func_184103_al().updateTimeAndWeatherForPlayer(player, new WorldServer());

@@ -11,10 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Defines the game's and the mods' classes itself from its parent's class path, passing their
- * bytes through the registered transformers. The JDK, launchwrapper, logging and the packages
- * added with addClassLoaderExclusion come from the parent. Development environment: a class's
- * name is its transformed name.
+ * Defines the classes of its parent's class path itself, through the registered transformers;
+ * the JDK and the excluded packages come from the parent. A name is its transformed name here.
  */
 public class LaunchClassLoader extends ClassLoader {
 
