@@ -46,8 +46,10 @@ public class LaunchClassLoader extends ClassLoader {
 			Class<?> loaded = findLoadedClass(name);
 			if (loaded != null)
 				return loaded;
+			if (startsWithAny(name, classLoaderExceptions))
+				return super.loadClass(name, resolve);
 			URL url = getParent().getResource(name.replace('.', '/') + ".class");
-			if (url == null || !url.getProtocol().matches("file|jar") || startsWithAny(name, classLoaderExceptions))
+			if (url == null || !url.getProtocol().matches("file|jar"))
 				return super.loadClass(name, resolve);
 			byte[] bytes;
 			try (InputStream input = url.openStream()) {
