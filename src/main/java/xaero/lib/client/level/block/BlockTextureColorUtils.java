@@ -179,9 +179,10 @@ public abstract class BlockTextureColorUtils {
 		IResource resource = Minecraft.func_71410_x().func_110442_L().func_110536_a(location);
 		if(resource == null) throw new SilentException("No texture " + location);
 		InputStream input = resource.func_110527_b();
-		ImageInputStream imageInputStream = ImageIO.createImageInputStream(input);
-		BufferedImage img = ImageIOUtils.getImageThroughZipError(imageInputStream, location.toString());
-		imageInputStream.close();
+		BufferedImage img;
+		try(IResource openResource = resource; ImageInputStream imageInputStream = ImageIO.createImageInputStream(input)) {
+			img = ImageIOUtils.getImageThroughZipError(imageInputStream, location.toString());
+		}
 		if(img == null) throw new SilentException("No image loaded " + location);
 		int red = 0;
 		int green = 0;
