@@ -7,9 +7,9 @@ import org.objectweb.asm.tree.FieldNode;
 public class EntityPlayerMPTransformer extends ClassNodeTransformer {
 
 	@Override
-	public byte[] transform(String env, String name, byte[] fileData) {
+	public byte[] transform(String name, String transformedName, byte[] basicClass) {
 		this.className = "net.minecraft.entity.player.EntityPlayerMP";
-		return super.transform(env, name, fileData);
+		return super.transform(name, transformedName, basicClass);
 	}
 
 	@Override

@@ -11,9 +11,9 @@ import org.objectweb.asm.tree.VarInsnNode;
 public class PlayerListTransformer extends ClassNodeTransformer {
 
 	@Override
-	public byte[] transform(String env, String name, byte[] fileData) {
+	public byte[] transform(String name, String transformedName, byte[] basicClass) {
 		this.className = "net.minecraft.server.management.PlayerList";
-		return super.transform(env, name, fileData);
+		return super.transform(name, transformedName, basicClass);
 	}
 
 	@Override
