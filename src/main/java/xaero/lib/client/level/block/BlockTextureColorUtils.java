@@ -101,8 +101,8 @@ public abstract class BlockTextureColorUtils {
 			if(state instanceof IExtendedBlockState) {
 				ResourceLocation blockResource = Block.field_149771_c.func_177774_c(block);
 				if(blockResource == null || !blockResource.func_110624_b().equals("minecraft")) {
-					Collection<IUnlistedProperty<?>> unlitedPropertyKeys = ((IExtendedBlockState) state).getUnlistedNames();
-					for(IUnlistedProperty<?> property : unlitedPropertyKeys) {
+					Collection<IUnlistedProperty<?>> unlistedPropertyKeys = ((IExtendedBlockState) state).getUnlistedNames();
+					for(IUnlistedProperty<?> property : unlistedPropertyKeys) {
 						if(((IExtendedBlockState) state).getValue(property) == null) {
 							throw new SilentException("Didn't pass the unlisted property check.");
 						}
@@ -193,8 +193,8 @@ public abstract class BlockTextureColorUtils {
 		if(tileSize > 0) {
 			// The sampling step is tileSize/8 clamped to 1..4. A 16px tile gives step 2 and 8x8
 			// samples, a 64px tile step 4 and 16x16, and a 4px tile step 1.
-			int diff = Math.max(1, Math.min(4, tileSize / 8));
-			int parts = tileSize / diff;
+			int step = Math.max(1, Math.min(4, tileSize / 8));
+			int parts = tileSize / step;
 			Raster raster = img.getData();
 			int[] colorHolder = null;
 			for(int i = 0; i < parts; ++i) {
@@ -204,14 +204,14 @@ public abstract class BlockTextureColorUtils {
 					// fills R, G and B, and a second sample, if present, is the alpha; otherwise
 					// alpha is 255.
 					if(img.getColorModel().getNumComponents() < 3) {
-						colorHolder = raster.getPixel(i * diff, j * diff, colorHolder);
+						colorHolder = raster.getPixel(i * step, j * step, colorHolder);
 						int sample = colorHolder[0] & 0xFF;
 						int sampleAlpha = 0xFF;
 						if(colorHolder.length > 1)
 							sampleAlpha = colorHolder[1];
 						rgb = (sampleAlpha << 24) | sample << 16 | sample << 8 | sample;
 					} else {
-						rgb = img.getRGB(i * diff, j * diff);
+						rgb = img.getRGB(i * step, j * step);
 					}
 					int pixelAlpha = (rgb >> 24) & 0xFF;
 					// Pixels that are all zero or have alpha of 10 or less are skipped, so

@@ -4,14 +4,14 @@ public abstract class BlockUtils {
 
 	private final BlockModelUtils modelUtils;
 	private final BlockTextureColorUtils textureColorUtils;
-	private final BlockTranslucencyUtils transparencyUtils;
+	private final BlockTranslucencyUtils translucencyUtils;
 
 	protected BlockUtils() {
 		// The factory methods run inside this constructor, before subclass field initializers, so
 		// they must not read subclass state.
 		this.modelUtils = this.createModelUtils();
 		this.textureColorUtils = this.createTextureColorUtils();
-		this.transparencyUtils = this.createTranslucencyUtils();
+		this.translucencyUtils = this.createTranslucencyUtils();
 	}
 
 	abstract BlockModelUtils createModelUtils();
@@ -29,7 +29,7 @@ public abstract class BlockUtils {
 	}
 	
 	public BlockTranslucencyUtils getTranslucencyUtils() {
-		return transparencyUtils;
+		return translucencyUtils;
 	}
 
 }

@@ -41,8 +41,8 @@ public class ForgeBlockModelUtils extends BlockModelUtils {
 	}
 
 	@Override
-	public List<BakedQuad> getQuads(IBakedModel m, IBlockState blockState, EnumFacing facing) {
-		return m.func_188616_a(blockState, facing, 0L);
+	public List<BakedQuad> getQuads(IBakedModel model, IBlockState blockState, EnumFacing facing) {
+		return model.func_188616_a(blockState, facing, 0L);
 	}
 
 }

@@ -12,7 +12,7 @@ public class ForgeBlockTextureColorUtils extends BlockTextureColorUtils {
 	}
 
 	@Override
-	public TextureAtlasSprite getParticleIcon(BlockModelShapes bms, IBakedModel m, IBlockState blockState) {
+	public TextureAtlasSprite getParticleIcon(BlockModelShapes bms, IBakedModel model, IBlockState blockState) {
 		// The model argument is not used here; the sprite comes from the block state alone.
 		return bms.func_178122_a(blockState);
 	}
