@@ -11,11 +11,11 @@ import xaero.lib.common.packet.ClientboundDimensionHandshakePacket;
 
 public class XaeroLibCommonCore {
 
-	public static void onServerWorldInfo(EntityPlayerMP p) {
+	public static void onServerWorldInfo(EntityPlayerMP player) {
 		// Does nothing until XaeroLib reports it is loaded.
 		if(!XaeroLib.isLoaded())
 			return;
-		XaeroLib.INSTANCE.getPacketHandler().sendToPlayer(p, new ClientboundDimensionHandshakePacket());
+		XaeroLib.INSTANCE.getPacketHandler().sendToPlayer(player, new ClientboundDimensionHandshakePacket());
 	}
 	
 	/**

@@ -49,10 +49,10 @@ public abstract class XaeroPacket implements IMessage {
 
 	protected NBTTagCompound readTag(PacketBuffer packetBuffer, NBTSizeTracker sizeTracker) {
 		// Peeks one byte. A zero byte means no tag, which returns null and sets failedToRead.
-		int i = packetBuffer.readerIndex();
-		byte b0 = packetBuffer.readByte();
+		int start = packetBuffer.readerIndex();
+		byte tagType = packetBuffer.readByte();
 
-		if (b0 == 0)
+		if (tagType == 0)
 		{
 			this.failedToRead = true;
 			return null;
@@ -60,12 +60,12 @@ public abstract class XaeroPacket implements IMessage {
 		else
 		{
 			// Rewinds so the NBT reader sees the byte consumed by the peek.
-			packetBuffer.readerIndex(i);
+			packetBuffer.readerIndex(start);
 
 			try
 			{
 				return CompressedStreamTools.func_152456_a(new ByteBufInputStream(packetBuffer), sizeTracker);
-			}catch (IOException ioexception) {
+			}catch (IOException e) {
 				this.failedToRead = true;
 				return null;
 			}
